@@ -1,0 +1,192 @@
+package com.zalnetec.godshiva.shivling.livewallpaper;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.a.a.a.i;
+import com.a.a.n;
+import com.a.a.s;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.g;
+import com.zalnetec.godshiva.shivling.network.AppListApi;
+import com.zalnetec.godshiva.shivling.network.CustomJsonRequest;
+import com.zalnetec.godshiva.shivling.owndevelopment.advertisesdk.BannerAdLoader;
+import com.zalnetec.godshiva.shivling.owndevelopment.advertisesdk.InterstitialAdLoader;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+@SuppressWarnings("deprecation")
+public class MainActivity extends Activity {
+
+	LinearLayout settingsButton, setAsButton;
+
+	BannerAdLoader adManager;
+	InterstitialAdLoader adLoader;
+	g interstitialAd;
+	ListView appList;
+	ArrayList<AppInfo> apps;
+
+	/**
+	 * Joined with the package name to form the shared link, e.g. storeUrlPrefix +
+	 * "com.example.app".
+	 */
+	public static String storeUrlPrefix = "https://play.google.com/store/apps/details?id=";
+
+	/**
+	 * Issues a GET (method 0) for the app list and hands the response text to showApps. The error
+	 * callback is empty, so a failed request leaves the list without an adapter.
+	 */
+	private void fetchApps(String listUrl) {
+		// method 0 is GET
+		CustomJsonRequest request = new CustomJsonRequest(
+				0, listUrl,
+				null,
+				new n.b<JSONObject>() {
+
+					@Override
+					public void a(JSONObject response) {
+						showApps(response.toString());
+					}
+				},
+				new n.a() {
+					@Override
+					public void a(s error) {
+
+					}
+				});
+		// Adding request to volley request queue
+		i.a(this).a(request);
+	}
+	
+	/**
+	 * Each call replaces apps and installs a fresh adapter. appList must already be bound when the
+	 * response arrives.
+	 */
+	private void showApps(String appsList) {
+		apps = AppListApi.parseAppList(this, appsList,
+				getApplicationContext().getPackageName());
+		AppListAdapter adapter = new AppListAdapter(this, apps);
+		appList.setAdapter(adapter);
+	}
+	
+	public void ShareThisApp(View view) {
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+		
+		sharingIntent.setType("text/plain");
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, storeUrlPrefix
+				+ getPackageName());
+		sharingIntent.putExtra(Intent.EXTRA_STREAM, R.mipmap.ic_launcher);
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+		startActivity(Intent.createChooser(sharingIntent, "Share with.."));
+	}
+
+	class SettingsClickListener implements View.OnClickListener {
+
+		@Override
+		public void onClick(View v) {
+			Intent settingsactivity = new Intent(getApplicationContext(),
+					SettingPrefrenceActivity.class);
+			startActivity(settingsactivity);
+		}
+
+	}
+
+	/**
+	 * Every tap sets a new listener on interstitialAd after the check, replacing the one from the
+	 * previous tap. Two of its three callbacks fall back to openWallpaperChooser.
+	 */
+	class SetAsClickListener implements View.OnClickListener {
+
+		@Override
+		public void onClick(View v) {
+
+			// If this check fails, the chooser opens at once without waiting for any callback.
+			if (interstitialAd.a()) {
+				interstitialAd.b();
+			} else {
+				openWallpaperChooser();
+			}
+			interstitialAd.a(new a_2() {
+				@Override
+				public void a() {
+					interstitialAd.b();
+				}
+
+				@Override
+				public void a(int errorCode) {
+					openWallpaperChooser();
+				}
+
+				@Override
+				public void c() {
+					openWallpaperChooser();
+				}
+
+			});
+		}
+
+	}
+
+	public void openWallpaperChooser() {
+
+		Intent intent = new Intent();
+
+		intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+		startActivityForResult(intent, 0);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_mainnew);
+
+		adManager = new BannerAdLoader(MainActivity.this);
+		RelativeLayout adView = (RelativeLayout) findViewById(R.id.adViewContainer);
+		adManager.addBanner(adView);
+
+		adLoader = new InterstitialAdLoader(MainActivity.this);
+		interstitialAd = adLoader.getInterstitial();
+
+		settingsButton = (LinearLayout) findViewById(R.id.settings);
+		settingsButton.setOnClickListener(new SettingsClickListener());
+
+		setAsButton = (LinearLayout) findViewById(R.id.setas);
+		setAsButton.setOnClickListener(new SetAsClickListener());
+
+		// Must be assigned before fetchApps, because the response callback sets this view's
+		// adapter.
+		appList = (ListView) findViewById(R.id.gridView);
+		fetchApps(AppListApi.LIST_URL);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		com.b.a.b.a(this);
+		com.b.a.b.b(this);
+		com.b.a.b.a(new com.b.a.b.b_2(3, 10));
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+}

@@ -1,0 +1,28 @@
+package com.zalnetec.godshiva.shivling.livewallpaper;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.onesignal.af;
+
+public class MyApplication extends Application {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		af.a(this)
+				.a(af.h.Notification)
+				.a(true)
+				.a();
+
+	}
+
+	@Override
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		// Runs as soon as the base context is attached, before onCreate.
+		android.support.c.a.a(this);
+	}
+
+}

@@ -1,0 +1,151 @@
+package com.zalnetec.godshiva.shivling.livewallpaper;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Shows each list preference's current value in its summary and refreshes it while the screen is
+ * open.
+ */
+public class SettingPrefrenceActivity extends PreferenceActivity implements
+		SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceClickListener {
+
+	int selectedIndex = 0;
+	private boolean loaded = false;
+	private ListPreference leafNumberPref, fallingSpeedPref, leafColorPref;
+
+	/**
+	 * Only "100", "50" and "20" map to labels. Any other value leaves the label empty, so the
+	 * summary ends with ": ".
+	 */
+	private void updateLeafNumberSummary(String leaveNumber) {
+		String few = "";
+
+		if (leaveNumber.equals("100")) {
+			few = getString(R.string.leaf_number_many);
+		} else if (leaveNumber.equals("50")) {
+			few = getString(R.string.leaf_number_normal);
+		} else if (leaveNumber.equals("20")) {
+			few = getString(R.string.leaf_number_few);
+		}
+
+		leafNumberPref.setSummary(getString(R.string.leaf_number_summary_prefix)
+				+ ": " + few);
+
+	}
+
+	/**
+	 * Shows the stored value as it is, e.g. "1" gives "<prefix>: 1".
+	 */
+	private void updateFallingSpeedSummary(String leaveNumber) {
+		String few = "";
+
+		few = leaveNumber;
+
+		fallingSpeedPref.setSummary(getString(R.string.leaf_falling_speed_summary_prefix)
+				+ ": " + few);
+	}
+
+	/**
+	 * Values "0" to "5" map to labels. Anything else gives an empty label.
+	 */
+	private void updateLeafColorSummary(String leafColor) {
+		String few = "";
+
+		if (leafColor.equals("0")) {
+			few = getString(R.string.leaf_color_random);
+		} else if (leafColor.equals("1")) {
+			few = getString(R.string.leaf_color_flower1);
+		} else if (leafColor.equals("2")) {
+			few = getString(R.string.leaf_color_flower2);
+		} else if (leafColor.equals("3")) {
+			few = getString(R.string.leaf_color_flower3);
+		} else if (leafColor.equals("4")) {
+			few = getString(R.string.leaf_color_flower4);
+		} else if (leafColor.equals("5")) {
+			few = getString(R.string.leaf_color_flower5);
+		}
+
+		leafColorPref.setSummary(getString(R.string.leaf_color_summary_prefix)
+				+ ": " + few);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.addPreferencesFromResource(R.xml.setting_prefrences);
+		View list = findViewById(android.R.id.list);
+		if (list != null) {
+			list.setPadding(0, 0, 0, 0);
+		}
+		SharedPreferences p = PreferenceManager
+				.getDefaultSharedPreferences(this);
+		// Paired with the unregister call in onDestroy, so the listener never outlives the
+		// activity.
+		p.registerOnSharedPreferenceChangeListener(this);
+
+		leafNumberPref = (ListPreference) findPreference("leaf_number");
+		fallingSpeedPref = (ListPreference) findPreference("backgroundImages");
+		leafColorPref = (ListPreference) findPreference("leaf_color");
+
+		// Defaults apply when a key was never saved, and they decide the first summary shown.
+		updateFallingSpeedSummary(p.getString("backgroundImages", "1"));
+		updateLeafNumberSummary(p.getString("leaf_number", "100"));
+		updateLeafColorSummary(p.getString("leaf_color", "0"));
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		SharedPreferences p = PreferenceManager
+				.getDefaultSharedPreferences(this);
+		p.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK
+				&& event.getRepeatCount() == 0) {
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+	}
+
+	public boolean onPreferenceClick(Preference preference) {
+
+		return false;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+	}
+
+	public void onSharedPreferenceChanged(SharedPreferences sp,
+			String changedKey) {
+		// Takes the new value from the preference object rather than from sp.
+		if (changedKey.equals("leaf_number")) {
+			updateLeafNumberSummary(leafNumberPref.getValue());
+		} else if (changedKey.equals("backgroundImages")) {
+			updateFallingSpeedSummary(fallingSpeedPref.getValue());
+		} else if (changedKey.equals("leaf_color")) {
+			updateLeafColorSummary(leafColorPref.getValue());
+		}
+
+	}
+
+}
