@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.c.a.r;
+import com.squareup.picasso.Picasso;
 import com.zalnetec.godshiva.shivling.network.AppListApi;
 
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ public class AppListAdapter extends BaseAdapter {
 		holder.titleView.setText(apps.get(position).title);
 		holder.descView.setText(apps.get(position).description);
 		
-		r.a(this.context)
-				.a(AppListApi.ICON_BASE_URL + apps.get(position).iconUrl)
-				.a(150, 150).a(holder.iconView);
+		Picasso.with(this.context)
+				.load(AppListApi.ICON_BASE_URL + apps.get(position).iconUrl)
+				.resize(150, 150).into(holder.iconView);
 
 
 		// The rating depends only on the row index: even rows show 4.5 and odd rows show 3.8.

@@ -154,7 +154,7 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
                     {
                         Orbiter p = activeParticles.get(i);
                         p.advance();
-                        canvas.drawBitmap(particleBitmaps[p.type], p.x - 10, p.y - 10, paint);
+                        canvas.drawBitmap(particleBitmaps[p.kind], p.x - 10, p.y - 10, paint);
                         // Off-screen orbiters go back to the idle pool. i-- keeps the element
                         // shifted into slot i from being skipped.
                         if (p.x < 0 || p.x > 2048 || p.y < 0 || p.y > 1536)
@@ -171,10 +171,10 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 			for (int i = 0; i < length; i++)
 			{
 				LeafParticle petal = petals.get(i);
-				// Settled petals drift toward the last touch point, and the rest keep falling.
+				// Settled petals are pushed away from the last touch point, and the rest keep falling.
 				if (petal.isSettled())
 				{
-					petal.moveToward(touchX, touchY);
+					petal.pushAway(touchX, touchY);
 				}
 				else
 				{

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.a.a.a.i;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.g;
 import com.zalnetec.godshiva.shivling.network.AppListApi;
@@ -49,21 +49,21 @@ public class MainActivity extends Activity {
 		CustomJsonRequest request = new CustomJsonRequest(
 				0, listUrl,
 				null,
-				new n.b<JSONObject>() {
+				new Response.Listener<JSONObject>() {
 
 					@Override
-					public void a(JSONObject response) {
+					public void onResponse(JSONObject response) {
 						showApps(response.toString());
 					}
 				},
-				new n.a() {
+				new Response.ErrorListener() {
 					@Override
-					public void a(s error) {
+					public void onErrorResponse(VolleyError error) {
 
 					}
 				});
 		// Adding request to volley request queue
-		i.a(this).a(request);
+		Volley.newRequestQueue(this).add(request);
 	}
 	
 	/**
