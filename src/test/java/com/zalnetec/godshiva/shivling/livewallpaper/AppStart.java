@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
 
 import host.CatalogServer;
 
@@ -36,12 +34,10 @@ public class AppStart {
 		CatalogServer server = Host.startCatalog();
 		try {
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			ListView list = activity.appList;
-			boolean shown = Host.waitUntil(() -> list.getAdapter() != null
-					&& list.getChildCount() == list.getAdapter().getCount()
-					&& ((ImageView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.imgAppIcon))
-							.getDrawable() != null);
-			System.out.println(shown ? "Other apps listed:" : "The app list did not show.");
+			if (!Host.waitForList(activity)) {
+				throw new AssertionError("The app list did not show.");
+			}
+			System.out.println("Other apps listed:");
 			for (AppInfo app : activity.apps) {
 				System.out.println("  " + app.title + " (" + app.packageName + ")");
 			}

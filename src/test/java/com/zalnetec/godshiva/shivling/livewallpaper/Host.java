@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.android.internal.os.HandlerCaller;
 
@@ -51,9 +53,18 @@ final class Host {
 		return Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
 	}
 
-	/** Runs the main looper (Volley and Picasso deliver there) until done, for 20 s at most. */
-	static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 20000;
+	/** Waits until MainActivity's list shows a row for each app, the last with its icon. */
+	static boolean waitForList(MainActivity activity) throws InterruptedException {
+		ListView list = activity.appList;
+		return waitUntil(() -> list.getAdapter() != null
+				&& list.getChildCount() == list.getAdapter().getCount()
+				&& ((ImageView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.imgAppIcon))
+						.getDrawable() != null, 20000);
+	}
+
+	/** Runs the main looper (Volley and Picasso deliver there) until done, for at most the given time. */
+	static boolean waitUntil(BooleanSupplier done, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
 		while (!done.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				return false;
