@@ -17,6 +17,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
@@ -157,7 +158,7 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
                         canvas.drawBitmap(particleBitmaps[p.kind], p.x - 10, p.y - 10, paint);
                         // Off-screen orbiters go back to the idle pool. i-- keeps the element
                         // shifted into slot i from being skipped.
-                        if (p.x < 0 || p.x > 2048 || p.y < 0 || p.y > 1536)
+                        if (p.x < 0 || p.x > scaler.getScreenWidth() || p.y < 0 || p.y > scaler.getScreenHeight())
                         {
                             idlePetals.add(activeParticles.remove(i));
                             i--;
@@ -197,8 +198,8 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 		void updateMovieTime()
 		{
 			// -1 marks a freshly loaded movie, which restarts the clock at time 0. Otherwise the
-			// time is elapsed ms modulo movieDuration; for example, 1001 ms with a duration of 2
-			// gives 1.
+			// time is elapsed ms modulo movieDuration; for example, 2500 ms with a duration of 1000
+			// gives 500.
 			if (movieTime != -1)
 			{
 				movieTime = (int) ((SystemClock.uptimeMillis() - startTime) % movieDuration);
@@ -255,7 +256,15 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 			if (is != null)
 			{
 				movie = Movie.decodeStream(is);
-				movieDuration = 2;
+				try
+				{
+					is.close();
+				}
+				catch (IOException e)
+				{
+				}
+				// A still picture has duration 0; 1 keeps its time at 0.
+				movieDuration = Math.max(movie.duration(), 1);
 				movieWidth = movie.width();
 				movieHeight = movie.height();
 				movieTime = -1;
@@ -371,8 +380,9 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 		{
 			super.onDestroy();
 
-			// Stops the redraw loop for this engine.
+			// Stops the redraw loop and the settings callbacks for this engine.
 			handler.removeCallbacks(redrawRunnable);
+			preferences.unregisterOnSharedPreferenceChangeListener(this);
 
 		}
 
@@ -503,8 +513,8 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 				activeParticles.add(new Orbiter((int) event.getX(), (int) event.getY()));
 			}
 
-			// touchX/touchY are updated by onDown only when the gesture detector runs below, so
-			// this loop uses the previous down position, or -1,-1 before any touch.
+			// onDown sets touchX/touchY to this gesture's down position before the loop uses them.
+			gestureDetector.onTouchEvent(event);
 			int length = Math.min(leafCount, petals.size());
 
 			for (int i = 0; i < length; i++)
@@ -541,8 +551,6 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 					break;
 
 			}
-			// Must stay last: onDown sets touchX/touchY for the next event.
-			gestureDetector.onTouchEvent(event);
 
 		}
 

@@ -3,6 +3,7 @@ package com.zalnetec.godshiva.shivling.livewallpaper;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public class MainActivity extends Activity {
 		sharingIntent.setType("text/plain");
 		sharingIntent.putExtra(Intent.EXTRA_TEXT, storeUrlPrefix
 				+ getPackageName());
-		sharingIntent.putExtra(Intent.EXTRA_STREAM, R.mipmap.ic_launcher);
+		sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("android.resource://" + getPackageName() + "/" + R.mipmap.ic_launcher));
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
 		startActivity(Intent.createChooser(sharingIntent, "Share with.."));
 	}
@@ -100,19 +101,20 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Every tap sets a new listener on interstitialAd after the check, replacing the one from the
-	 * previous tap. Two of its three callbacks fall back to openWallpaperChooser.
+	 * Only a tap that shows the ad sets a new listener on interstitialAd, replacing the one from an
+	 * earlier tap, so the chooser opens once the ad is closed.
 	 */
 	class SetAsClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
 
-			// If this check fails, the chooser opens at once without waiting for any callback.
+			// If this check fails, the chooser opens at once and no callback opens it again.
 			if (interstitialAd.a()) {
 				interstitialAd.b();
 			} else {
 				openWallpaperChooser();
+				return;
 			}
 			interstitialAd.a(new a_2() {
 				@Override

@@ -2,6 +2,7 @@ package com.zalnetec.godshiva.shivling.livewallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -117,8 +119,11 @@ public class MainActivityTest {
 
 	@Test
 	public void setAsOpensTheWallpaperChooserWhenNoAdIsLoaded() {
-		launch().findViewById(R.id.setas).performClick();
+		MainActivity activity = launch();
+		activity.findViewById(R.id.setas).performClick();
 		assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, nextStarted().getAction());
+		// An ad that loads or fails after the tap finds no listener to show it or reopen the chooser.
+		assertNull(ReflectionHelpers.getField(activity.interstitialAd, "listener"));
 	}
 
 	@Test

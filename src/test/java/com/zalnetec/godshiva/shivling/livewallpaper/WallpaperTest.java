@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -100,6 +101,15 @@ public class WallpaperTest {
 		assertTrue(active.contains(first));
 		assertEquals(50, first.x);
 		assertEquals(60, first.y);
+	}
+
+	@Test
+	@Config(qualifiers = "w400dp-h900dp-xhdpi")
+	public void sparklesStayWhileOnATallScreen() {
+		start();
+		touch(MotionEvent.ACTION_DOWN, 400, 1700);
+		frames(1);
+		assertEquals(2, this.<List<Orbiter>>field("activeParticles").size());
 	}
 
 	@Test
