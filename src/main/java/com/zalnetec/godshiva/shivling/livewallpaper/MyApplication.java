@@ -2,6 +2,7 @@ package com.zalnetec.godshiva.shivling.livewallpaper;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 import com.onesignal.af;
 
@@ -22,7 +23,7 @@ public class MyApplication extends Application {
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
 		// Runs as soon as the base context is attached, before onCreate.
-		android.support.c.a.a(this);
+		MultiDex.install(this);
 	}
 
 }
