@@ -62,7 +62,7 @@ public class LeafParticle {
 		// The result lies in [-1.5, 1.5), so a leaf drifts either way.
 		sway = (generator.nextFloat() * 3); // added to x to shift it to the
 											// left and right while falling
-		if (sway >= (float) 1.5) {
+		if (sway >= 1.5f) {
 			sway = sway - 3;
 		}
 	}

@@ -38,7 +38,7 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 		 * the next touch.
 		 */
 		private ArrayList<Orbiter>			activeParticles			= new ArrayList<Orbiter>();
-		private ArrayList<Orbiter>			idlePetals				= new ArrayList<Orbiter>();
+		private ArrayList<Orbiter>			idleParticles				= new ArrayList<Orbiter>();
 		private ArrayList<LeafParticle>		petals;
 		private int							frameCounter;
 		boolean								started;
@@ -160,7 +160,7 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
                         // shifted into slot i from being skipped.
                         if (p.x < 0 || p.x > scaler.getScreenWidth() || p.y < 0 || p.y > scaler.getScreenHeight())
                         {
-                            idlePetals.add(activeParticles.remove(i));
+                            idleParticles.add(activeParticles.remove(i));
                             i--;
                         }
                     }
@@ -440,8 +440,7 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 			else if (key.equals("leaf_number"))
 			{
 
-				String no = sharedPreferences.getString(key, "100");
-				leafCount = Integer.parseInt(no);
+				leafCount = Integer.parseInt(sharedPreferences.getString(key, "100"));
 			}
 
 			else if (key.equals("leaf_color"))
@@ -490,18 +489,18 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 			int reuseCount;
 			// Each touch event, moves included, adds exactly two orbiters and reuses idle ones
 			// first. For example, 1 idle gives 1 reused and 1 new.
-			if (idlePetals.size() > 1)
+			if (idleParticles.size() > 1)
 			{
 				reuseCount = 2;
 			}
 			else
 			{
-				reuseCount = idlePetals.size();
+				reuseCount = idleParticles.size();
 			}
 
 			for (int i = 0; i < reuseCount; i++)
 			{
-				Orbiter p = idlePetals.remove(0);
+				Orbiter p = idleParticles.remove(0);
 
 				p.reset((int) event.getX(), (int) event.getY(), 225);
 
@@ -536,9 +535,6 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 
 			}
 
-			Point position = new Point();
-			position.x = (int) event.getX();
-			position.y = (int) event.getY();
 			switch (action)
 			{
 

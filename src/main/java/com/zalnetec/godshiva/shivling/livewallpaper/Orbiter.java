@@ -13,8 +13,8 @@ public class Orbiter {
 	public int kind;
 
 	/**
-	 * The direction is one of 400 even steps around the circle. After 711, cAngle holds the
-	 * cosine, not the angle.
+	 * The direction is one of 400 even steps around the circle. Once this constructor ends, cAngle
+	 * holds the cosine, not the angle.
 	 */
 	public Orbiter(int centerX, int centerY) {
 		reset(centerX, centerY, 225);

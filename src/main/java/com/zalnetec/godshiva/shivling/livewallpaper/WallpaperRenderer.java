@@ -53,9 +53,9 @@ public class WallpaperRenderer {
 	 * Any mode other than stretch shrinks only an oversized axis. Screen 1080x1920 with image
 	 * 2160x1920 gives scale (0.5, 1).
 	 */
-	public PointF computeScale(String wallpaperQuality, int width, int height) {
+	public PointF computeScale(String scaleMode, int width, int height) {
 		PointF scale = new PointF(1, 1);
-		if (wallpaperQuality.equals("Stretch to screen")) {
+		if (scaleMode.equals("Stretch to screen")) {
 
 			scale.x = getScreenWidth() / (width * 1.0f);
 			scale.y = getScreenHeight() / (height * 1.0f);

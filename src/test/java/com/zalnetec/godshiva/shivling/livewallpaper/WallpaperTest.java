@@ -87,7 +87,7 @@ public class WallpaperTest {
 	public void eachTouchSendsTwoSparklesFromItsPointReusingIdleOnes() {
 		start();
 		List<Orbiter> active = field("activeParticles");
-		List<Orbiter> idle = field("idlePetals");
+		List<Orbiter> idle = field("idleParticles");
 		touch(MotionEvent.ACTION_DOWN, 1, 1);
 		assertEquals(2, active.size());
 		Orbiter first = active.get(0);
