@@ -18,62 +18,58 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 
 	int selectedIndex = 0;
 	private boolean loaded = false;
-	private ListPreference leafNumberPref, fallingSpeedPref, leafColorPref;
+	private ListPreference leafNumberPref, backgroundPref, leafColorPref;
 
 	/**
 	 * Only "100", "50" and "20" map to labels. Any other value leaves the label empty, so the
 	 * summary ends with ": ".
 	 */
-	private void updateLeafNumberSummary(String leaveNumber) {
-		String few = "";
+	private void updateLeafNumberSummary(String leafNumber) {
+		String label = "";
 
-		if (leaveNumber.equals("100")) {
-			few = getString(R.string.leaf_number_many);
-		} else if (leaveNumber.equals("50")) {
-			few = getString(R.string.leaf_number_normal);
-		} else if (leaveNumber.equals("20")) {
-			few = getString(R.string.leaf_number_few);
+		if (leafNumber.equals("100")) {
+			label = getString(R.string.leaf_number_many);
+		} else if (leafNumber.equals("50")) {
+			label = getString(R.string.leaf_number_normal);
+		} else if (leafNumber.equals("20")) {
+			label = getString(R.string.leaf_number_few);
 		}
 
 		leafNumberPref.setSummary(getString(R.string.leaf_number_summary_prefix)
-				+ ": " + few);
+				+ ": " + label);
 
 	}
 
 	/**
 	 * Shows the stored value as it is, e.g. "1" gives "<prefix>: 1".
 	 */
-	private void updateFallingSpeedSummary(String leaveNumber) {
-		String few = "";
-
-		few = leaveNumber;
-
-		fallingSpeedPref.setSummary(getString(R.string.leaf_falling_speed_summary_prefix)
-				+ ": " + few);
+	private void updateBackgroundSummary(String background) {
+		backgroundPref.setSummary(getString(R.string.leaf_falling_speed_summary_prefix)
+				+ ": " + background);
 	}
 
 	/**
 	 * Values "0" to "5" map to labels. Anything else gives an empty label.
 	 */
 	private void updateLeafColorSummary(String leafColor) {
-		String few = "";
+		String label = "";
 
 		if (leafColor.equals("0")) {
-			few = getString(R.string.leaf_color_random);
+			label = getString(R.string.leaf_color_random);
 		} else if (leafColor.equals("1")) {
-			few = getString(R.string.leaf_color_flower1);
+			label = getString(R.string.leaf_color_flower1);
 		} else if (leafColor.equals("2")) {
-			few = getString(R.string.leaf_color_flower2);
+			label = getString(R.string.leaf_color_flower2);
 		} else if (leafColor.equals("3")) {
-			few = getString(R.string.leaf_color_flower3);
+			label = getString(R.string.leaf_color_flower3);
 		} else if (leafColor.equals("4")) {
-			few = getString(R.string.leaf_color_flower4);
+			label = getString(R.string.leaf_color_flower4);
 		} else if (leafColor.equals("5")) {
-			few = getString(R.string.leaf_color_flower5);
+			label = getString(R.string.leaf_color_flower5);
 		}
 
 		leafColorPref.setSummary(getString(R.string.leaf_color_summary_prefix)
-				+ ": " + few);
+				+ ": " + label);
 	}
 
 	@Override
@@ -91,11 +87,11 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 		p.registerOnSharedPreferenceChangeListener(this);
 
 		leafNumberPref = (ListPreference) findPreference("leaf_number");
-		fallingSpeedPref = (ListPreference) findPreference("backgroundImages");
+		backgroundPref = (ListPreference) findPreference("backgroundImages");
 		leafColorPref = (ListPreference) findPreference("leaf_color");
 
 		// Defaults apply when a key was never saved, and they decide the first summary shown.
-		updateFallingSpeedSummary(p.getString("backgroundImages", "1"));
+		updateBackgroundSummary(p.getString("backgroundImages", "1"));
 		updateLeafNumberSummary(p.getString("leaf_number", "100"));
 		updateLeafColorSummary(p.getString("leaf_color", "0"));
 
@@ -141,7 +137,7 @@ public class SettingPrefrenceActivity extends PreferenceActivity implements
 		if (changedKey.equals("leaf_number")) {
 			updateLeafNumberSummary(leafNumberPref.getValue());
 		} else if (changedKey.equals("backgroundImages")) {
-			updateFallingSpeedSummary(fallingSpeedPref.getValue());
+			updateBackgroundSummary(backgroundPref.getValue());
 		} else if (changedKey.equals("leaf_color")) {
 			updateLeafColorSummary(leafColorPref.getValue());
 		}
