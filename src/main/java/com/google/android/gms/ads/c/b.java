@@ -21,8 +21,8 @@ public final class b extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // 8 is View.GONE. A gone or missing child is not laid out at all.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        // A gone or missing child is not laid out at all.
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Center the child inside the view
@@ -39,7 +39,7 @@ public final class b extends ViewGroup {
         View childAt = getChildAt(0);
         // With no visible child, the size comes from getAdSize(). If no size can be had, the width
         // falls back to 0.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             d adSize = null;
             // getAdSize() can throw here, so a failure is logged rather than allowed to crash
             // measuring.
