@@ -31,14 +31,12 @@ public class AppListAdapter extends BaseAdapter {
 
 	ArrayList<AppInfo> apps;
 	private LayoutInflater inflater;
-	int position;
 	public Context context;
 
 	public AppListAdapter(Context context, ArrayList<AppInfo> apps) {
 		inflater = LayoutInflater.from(context);
 		this.context = context;
 		this.apps = apps;
-		this.position = position;
 	}
 
 	@Override
@@ -64,10 +62,10 @@ public class AppListAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.other_app_row, null);
 			holder = new ViewHolder();
-			holder.titleView = (TextView) view.findViewById(R.id.txtAppTitle);
-			holder.descView = (TextView) view.findViewById(R.id.txtAppDesc);
-			holder.iconView = (ImageView) view.findViewById(R.id.imgAppIcon);
-			holder.ratingBar = (RatingBar) view.findViewById(R.id.ratingBar1);
+			holder.titleView = view.findViewById(R.id.txtAppTitle);
+			holder.descView = view.findViewById(R.id.txtAppDesc);
+			holder.iconView = view.findViewById(R.id.imgAppIcon);
+			holder.ratingBar = view.findViewById(R.id.ratingBar1);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

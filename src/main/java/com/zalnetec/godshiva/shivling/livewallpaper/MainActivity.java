@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -29,8 +30,8 @@ public class MainActivity extends Activity {
 
 	LinearLayout settingsButton, setAsButton;
 
-	BannerAdLoader adManager;
-	InterstitialAdLoader adLoader;
+	BannerAdLoader bannerAdLoader;
+	InterstitialAdLoader interstitialAdLoader;
 	g interstitialAd;
 	ListView appList;
 	ArrayList<AppInfo> apps;
@@ -42,13 +43,12 @@ public class MainActivity extends Activity {
 	public static String storeUrlPrefix = "https://play.google.com/store/apps/details?id=";
 
 	/**
-	 * Issues a GET (method 0) for the app list and hands the response text to showApps. The error
+	 * Issues a GET for the app list and hands the response text to showApps. The error
 	 * callback is empty, so a failed request leaves the list without an adapter.
 	 */
 	private void fetchApps(String listUrl) {
-		// method 0 is GET
 		CustomJsonRequest request = new CustomJsonRequest(
-				0, listUrl,
+				Request.Method.GET, listUrl,
 				null,
 				new Response.Listener<JSONObject>() {
 
@@ -93,9 +93,9 @@ public class MainActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			Intent settingsactivity = new Intent(getApplicationContext(),
+			Intent settingsIntent = new Intent(getApplicationContext(),
 					SettingPrefrenceActivity.class);
-			startActivity(settingsactivity);
+			startActivity(settingsIntent);
 		}
 
 	}
@@ -150,22 +150,22 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mainnew);
 
-		adManager = new BannerAdLoader(MainActivity.this);
-		RelativeLayout adView = (RelativeLayout) findViewById(R.id.adViewContainer);
-		adManager.addBanner(adView);
+		bannerAdLoader = new BannerAdLoader(MainActivity.this);
+		RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
+		bannerAdLoader.addBanner(adViewContainer);
 
-		adLoader = new InterstitialAdLoader(MainActivity.this);
-		interstitialAd = adLoader.getInterstitial();
+		interstitialAdLoader = new InterstitialAdLoader(MainActivity.this);
+		interstitialAd = interstitialAdLoader.getInterstitial();
 
-		settingsButton = (LinearLayout) findViewById(R.id.settings);
+		settingsButton = findViewById(R.id.settings);
 		settingsButton.setOnClickListener(new SettingsClickListener());
 
-		setAsButton = (LinearLayout) findViewById(R.id.setas);
+		setAsButton = findViewById(R.id.setas);
 		setAsButton.setOnClickListener(new SetAsClickListener());
 
 		// Must be assigned before fetchApps, because the response callback sets this view's
 		// adapter.
-		appList = (ListView) findViewById(R.id.gridView);
+		appList = findViewById(R.id.gridView);
 		fetchApps(AppListApi.LIST_URL);
 	}
 

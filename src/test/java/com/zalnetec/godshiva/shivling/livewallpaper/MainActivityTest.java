@@ -71,7 +71,7 @@ public class MainActivityTest {
 		assertTrue(banner instanceof com.google.android.gms.ads.c.b);
 		assertEquals(640, banner.getWidth());
 		assertEquals(100, banner.getHeight());
-		assertSame(activity.adLoader.getInterstitial(), activity.interstitialAd);
+		assertSame(activity.interstitialAdLoader.getInterstitial(), activity.interstitialAd);
 		assertNotNull(activity.interstitialAd);
 	}
 
