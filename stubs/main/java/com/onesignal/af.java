@@ -11,21 +11,21 @@ public final class af {
         None, InAppAlert, Notification
     }
 
-    public static a_2 a(Context context) {
-        return new a_2();
+    public static Builder a(Context context) {
+        return new Builder();
     }
 
     /** The init builder. */
-    public static final class a_2 {
+    public static final class Builder {
         private h inFocusDisplaying;
         private boolean unsubscribeWhenDisabled;
 
-        public a_2 a(h displayOption) {
+        public Builder a(h displayOption) {
             this.inFocusDisplaying = displayOption;
             return this;
         }
 
-        public a_2 a(boolean unsubscribe) {
+        public Builder a(boolean unsubscribe) {
             this.unsubscribeWhenDisabled = unsubscribe;
             return this;
         }
