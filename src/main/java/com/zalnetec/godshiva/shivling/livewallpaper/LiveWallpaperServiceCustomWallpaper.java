@@ -475,7 +475,7 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 			super.onSurfaceChanged(holder, format, width, height);
 
 			drawNextFrame();
-		};
+		}
 
 		/* Capture the wallpaper screen touches to animate the particle movements */
 		@Override
@@ -589,6 +589,6 @@ public class LiveWallpaperServiceCustomWallpaper extends WallpaperService
 	{
 		// Each call builds a separate engine with its own particles and movie.
 		return new LiveWallpaperEngine();
-	};
+	}
 
 }
